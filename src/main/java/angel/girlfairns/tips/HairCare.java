@@ -1,0 +1,124 @@
+package angel.girlfairns.tips;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import java.util.Random;
+
+public class HairCare extends Activity {
+
+	private static final Random rgenerator = new Random();
+	/**
+	 * i and n start at 1, so onCreate shows countires[0] labelled "Tip No: 1"; the array must hold
+	 * at least one entry.
+	 */
+	int i = 1;
+	int n=1;
+	String[] countires;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must come before setContentView, or Android throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.mainnew);
+		
+		StartAppAd.showAd(HairCare.this);
+		
+		final Button random = (Button) findViewById(R.id.random);
+		final Button next = (Button) findViewById(R.id.next);
+		final Button back = (Button) findViewById(R.id.back);
+		final TextView text = (TextView) findViewById(R.id.txt);
+
+		Button sh = (Button) findViewById(R.id.share);
+
+		final TextView tv = (TextView) findViewById(R.id.text2);
+
+		countires = getResources().getStringArray(R.array.countries_array7);
+		for (String string : countires) {
+			Log.i("--: VALUE :--", "string = " + string);
+		}
+		String country = countires[i-1];
+		tv.setText("Tip No: "+n);
+		text.setText(country);
+
+		next.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				
+				// Shows countires[i], then advances; with 3 tips, i goes 2, then 3, then wraps to
+				// 0.
+				String country = countires[i];
+				text.setText(country);
+				tv.setText("Tip No:" + (n + 1));
+				
+					n++;
+				i++;
+				if (i == countires.length)
+					i = 0;
+				// n wraps separately from i, so the label restarts at "Tip No:1" after the last
+				// tip.
+				if(n == countires.length)
+					n = 0;
+
+			}
+		});
+		back.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				
+				String country = countires[i-1];
+				tv.setText("Tip No:" + (n + 1-1));
+				text.setText(country);
+				i--;
+					n--;
+
+				// With 3 tips, a back press from i of 1 leaves i at 3.
+				if (i == 0)
+					i = countires.length;
+				if(n == 0)
+					n = countires.length;
+
+			}
+		});
+		random.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				String start = countires[i];
+				// The index is in 0..length-1; i and n stay unchanged.
+				String end = countires[rgenerator.nextInt(countires.length)];
+				text.setText(end);
+
+			}
+		});
+
+		sh.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				Intent emailIntent = new Intent(Intent.ACTION_SEND);
+				emailIntent.setType("text/plain");
+				emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Tip");
+				emailIntent.putExtra(Intent.EXTRA_TEXT,
+						countires[i - 1]);
+
+				startActivity(Intent.createChooser(emailIntent, "Share using"));
+
+			}
+		});
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		StartAppAd.onBackPressed(HairCare.this);
+		super.onBackPressed();
+	}
+}
