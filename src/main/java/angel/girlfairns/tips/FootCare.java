@@ -55,20 +55,17 @@ public class FootCare extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				// Shows countires[i], then advances; with 3 tips, i goes 2, then 3, then wraps to
-				// 0.
+				// After the last tip, i and n wrap to 0, so Next shows the first again.
+				if (i == countires.length)
+					i = 0;
+				if (n == countires.length)
+					n = 0;
 				String country = countires[i];
 				text.setText(country);
 				tv.setText("Tip No:" + (n + 1));
 
 				n++;
 				i++;
-				if (i == countires.length)
-					i = 0;
-				// n wraps separately from i, so the label restarts at "Tip No:1" after the last
-				// tip.
-				if (n == countires.length)
-					n = 0;
 
 			}
 		});
@@ -77,23 +74,21 @@ public class FootCare extends Activity {
 			@Override
 			public void onClick(View arg0) {
 
-				String country = countires[i - 1];
-				tv.setText("Tip No:" + (n + 1 - 1));
-				text.setText(country);
 				i--;
 				n--;
-
-				// With 3 tips, a back press from i of 1 leaves i at 3.
+				// With 3 tips, a back press from i of 1 wraps i to 3 and shows the last tip.
 				if (i == 0)
 					i = countires.length;
 				if (n == 0)
 					n = countires.length;
+				String country = countires[i - 1];
+				tv.setText("Tip No:" + (n + 1 - 1));
+				text.setText(country);
 
 			}
 		});
 		random.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String start = countires[i];
 				// The index is in 0..length-1; i and n stay unchanged.
 				String end = countires[rgenerator.nextInt(countires.length)];
 				text.setText(end);
@@ -107,7 +102,7 @@ public class FootCare extends Activity {
 				emailIntent.setType("text/plain");
 				emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Tip");
 				emailIntent.putExtra(Intent.EXTRA_TEXT,
-						countires[i - 1]);
+						text.getText().toString());
 
 				startActivity(Intent.createChooser(emailIntent, "Share using"));
 
