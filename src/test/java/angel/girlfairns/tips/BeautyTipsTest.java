@@ -96,16 +96,19 @@ public class BeautyTipsTest {
 
 	@Test
 	public void backWrapsToTheLastAndStepsBackWithoutLag() throws Exception {
-		Activity screen = open(3);
-		String[] tips = screen.getResources().getStringArray(R.array.countries_array3);
-		click(screen, R.id.back);
-		assertEquals(tips[tips.length - 1], text(screen, R.id.txt));
-		assertEquals("Tip No:" + tips.length, text(screen, R.id.text2));
-		click(screen, R.id.next);
-		click(screen, R.id.next);
-		click(screen, R.id.back);
-		assertEquals(tips[0], text(screen, R.id.txt));
-		assertEquals("Tip No:1", text(screen, R.id.text2));
+		for (int k = 0; k < SCREENS.length; k++) {
+			Activity screen = open(k);
+			String[] tips = screen.getResources().getStringArray(ARRAYS[k]);
+			click(screen, R.id.back);
+			assertEquals(tips[tips.length - 1], text(screen, R.id.txt));
+			assertEquals("Tip No:" + tips.length, text(screen, R.id.text2));
+			click(screen, R.id.random);
+			click(screen, R.id.next);
+			click(screen, R.id.next);
+			click(screen, R.id.back);
+			assertEquals(tips[0], text(screen, R.id.txt));
+			assertEquals("Tip No:1", text(screen, R.id.text2));
+		}
 	}
 
 	@Test
