@@ -17,12 +17,12 @@ public class More extends Activity {
 
 	private static final Random rgenerator = new Random();
 	/**
-	 * i and n start at 1, so onCreate shows countires[0] labelled "Tip No: 1"; the array must hold
+	 * i and n start at 1, so onCreate shows tips[0] labelled "Tip No: 1"; the array must hold
 	 * at least one entry.
 	 */
 	int i = 1;
 	int n = 1;
-	String[] countires;
+	String[] tips;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -42,11 +42,11 @@ public class More extends Activity {
 
 		final TextView tv = (TextView) findViewById(R.id.text2);
 
-		countires = getResources().getStringArray(R.array.countries_array6);
-		for (String string : countires) {
+		tips = getResources().getStringArray(R.array.countries_array6);
+		for (String string : tips) {
 			Log.i("--: VALUE :--", "string = " + string);
 		}
-		String country = countires[i - 1];
+		String country = tips[i - 1];
 		tv.setText("Tip No: " + n);
 		text.setText(country);
 
@@ -56,11 +56,11 @@ public class More extends Activity {
 			public void onClick(View arg0) {
 
 				// After the last tip, i and n wrap to 0, so Next shows the first again.
-				if (i == countires.length)
+				if (i == tips.length)
 					i = 0;
-				if (n == countires.length)
+				if (n == tips.length)
 					n = 0;
-				String country = countires[i];
+				String country = tips[i];
 				text.setText(country);
 				tv.setText("Tip No:" + (n + 1));
 
@@ -78,10 +78,10 @@ public class More extends Activity {
 				n--;
 				// With 3 tips, a back press from i of 1 wraps i to 3 and shows the last tip.
 				if (i == 0)
-					i = countires.length;
+					i = tips.length;
 				if (n == 0)
-					n = countires.length;
-				String country = countires[i - 1];
+					n = tips.length;
+				String country = tips[i - 1];
 				tv.setText("Tip No:" + (n + 1 - 1));
 				text.setText(country);
 
@@ -90,7 +90,7 @@ public class More extends Activity {
 		random.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The index is in 0..length-1; i and n stay unchanged.
-				String end = countires[rgenerator.nextInt(countires.length)];
+				String end = tips[rgenerator.nextInt(tips.length)];
 				text.setText(end);
 
 			}
