@@ -63,8 +63,8 @@ public class BeautyTips extends Activity {
 				startActivity(intent);
 			}
 		});
-		Button mor = (Button) findViewById(R.id.more);
-		mor.setOnClickListener(new View.OnClickListener() {
+		Button more = (Button) findViewById(R.id.more);
+		more.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(BeautyTips.this, More.class);
 				startActivity(intent);

@@ -38,7 +38,7 @@ public class HairCare extends Activity {
 		final Button back = (Button) findViewById(R.id.back);
 		final TextView text = (TextView) findViewById(R.id.txt);
 
-		Button sh = (Button) findViewById(R.id.share);
+		Button share = (Button) findViewById(R.id.share);
 
 		final TextView tv = (TextView) findViewById(R.id.text2);
 
@@ -53,7 +53,7 @@ public class HairCare extends Activity {
 		next.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				
 				// After the last tip, i and n wrap to 0, so Next shows the first again.
 				if (i == tips.length)
@@ -72,7 +72,7 @@ public class HairCare extends Activity {
 		back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				
 				i--;
 					n--;
@@ -96,15 +96,15 @@ public class HairCare extends Activity {
 			}
 		});
 
-		sh.setOnClickListener(new View.OnClickListener() {
+		share.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Intent emailIntent = new Intent(Intent.ACTION_SEND);
-				emailIntent.setType("text/plain");
-				emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Tip");
-				emailIntent.putExtra(Intent.EXTRA_TEXT,
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
+				shareIntent.setType("text/plain");
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Tip");
+				shareIntent.putExtra(Intent.EXTRA_TEXT,
 						text.getText().toString());
 
-				startActivity(Intent.createChooser(emailIntent, "Share using"));
+				startActivity(Intent.createChooser(shareIntent, "Share using"));
 
 			}
 		});
