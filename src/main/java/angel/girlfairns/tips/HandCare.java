@@ -82,7 +82,7 @@ public class HandCare extends Activity {
 				if(n == 0)
 					n = tips.length;
 				String country = tips[i-1];
-				tv.setText("Tip No:" + (n + 1-1));
+				tv.setText("Tip No:" + n);
 				text.setText(country);
 
 			}
@@ -90,8 +90,7 @@ public class HandCare extends Activity {
 		random.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The index is in 0..length-1; i and n stay unchanged.
-				String end = tips[rgenerator.nextInt(tips.length)];
-				text.setText(end);
+				text.setText(tips[rgenerator.nextInt(tips.length)]);
 
 			}
 		});
